@@ -97,8 +97,7 @@ public class DB {
     }
     public int getOnline(){
         try {
-            new DateFormat();
-            Integer d = Integer.parseInt(DateFormat.format("ddhhmm", new Date()).toString());
+            int d = Integer.parseInt(DateFormat.format("ddhhmm", new Date()).toString());
             Log.i("SEED", d+"");
             // Seeded by the current time so the value stays stable within a minute
             Random random = new Random();
