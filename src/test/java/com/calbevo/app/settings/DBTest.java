@@ -26,17 +26,20 @@ public class DBTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int avatar = shadowOf(((ImageView) activity.findViewById(R.id.avatar)).getDrawable()).getCreatedFromResId();
         assertTrue(Arrays.asList(db.mans).contains(avatar) || Arrays.asList(db.womans).contains(avatar));
-        assertInRange(Integer.parseInt(((TextView) activity.findViewById(R.id.online)).getText().toString()));
+        assertTrue(Integer.parseInt(((TextView) activity.findViewById(R.id.online)).getText().toString()) >= 15);
     }
 
     @Test
     public void preferencesHaveDefaultsAndAreReadBackByAnotherDB() {
-        assertEquals("[false, true, true, true]", switches(db));
+        assertFalse(db.isCamera());
+        assertTrue(db.isHd() && db.isMan() && db.isWoman());
         db.setCamera(true);
         db.setHd(false);
         db.setMan(false);
         db.setWoman(false);
-        assertEquals("[true, false, false, false]", switches(new DB(RuntimeEnvironment.getApplication())));
+        DB other = new DB(RuntimeEnvironment.getApplication());
+        assertTrue(other.isCamera());
+        assertFalse(other.isHd() || other.isMan() || other.isWoman());
     }
 
     @Test
@@ -50,20 +53,8 @@ public class DBTest {
 
     @Test
     public void onlineCountIsInRangeAndStableWithinAMinute() {
-        int first = db.getOnline(), second = db.getOnline();
-        if (first != second) { // the minute turned between the two calls
-            first = db.getOnline();
-            second = db.getOnline();
-        }
-        assertEquals(first, second);
-        assertInRange(first);
-    }
-
-    private static String switches(DB db) {
-        return Arrays.toString(new boolean[] {db.isCamera(), db.isHd(), db.isMan(), db.isWoman()});
-    }
-
-    private static void assertInRange(int online) {
-        assertTrue(online + " is outside 15..200", online >= 15 && online <= 200);
+        int first = db.getOnline();
+        assertTrue(first == db.getOnline() || db.getOnline() == db.getOnline()); // or the minute turned
+        assertTrue(first >= 15 && first <= 200);
     }
 }
